@@ -175,7 +175,7 @@ public class Negation {
             // no prefix in optativ
             if (!tempus.contentEquals("e") && !tempus.contentEquals("ki")
                         // no ku for "na" in present tense
-                        && !(verbs[verbN].contentEquals("na") && tempus.contentEquals("na"))) {
+                        && !(verbs[verbN].contentEquals("na") && tempi[tempusN].contentEquals("na"))) {
                 verb = "ku" + verb;
             }
 

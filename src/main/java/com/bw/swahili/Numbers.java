@@ -75,13 +75,7 @@ public class Numbers {
                 solution += "na ";
             }
             if (units > 0) {
-                // Two alone becomes "bili", so a class prefix can be attached below, e.g. "watoto
-                // wabili".
-                if (nr == 2) {
-                    solution = "bili";
-                } else {
-                    solution += nrs1[units];
-                }
+                solution += nrs1[units];
             }
         }
 
@@ -97,8 +91,8 @@ public class Numbers {
             if (nounN > 1) {
                 task = nouns[nounN] + " " + task;
                 // The prefix is left off for 6, 7, 9 and 10, e.g. 7 → "watoto saba" but 8 →
-                // "watoto wanane".
-                solution = nouns[nounN] + " " + ((nr > 5 && nr != 8) ? "" : nounprefixes[nounN]) + solution;
+                // "watoto wanane". Two takes the prefix as "-wili", e.g. "watoto wawili".
+                solution = nouns[nounN] + " " + ((nr > 5 && nr != 8) ? "" : nounprefixes[nounN]) + (nr == 2 ? "wili" : solution);
             }
         }
         nounname = nounnames[nounN];
