@@ -3,6 +3,7 @@ package com.bw.hakuna.console;
 import com.bw.swahili.Possessive;
 
 import java.io.Console;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -182,8 +183,9 @@ public class PossessiveConsole {
 				// answer, including a plain Enter, counts as wrong and sets s to "n" to leave the
 				// loop.
 				while (s.isEmpty()) {
-					// Lowercasing lets Y, YES, YQ and so on match the lowercase checks.
-					s = console.readLine("(y/N/s/[yn]q/?): ").toLowerCase();
+					// Lowercasing lets Y, YES, YQ and so on match the lowercase checks. End of input
+					// counts as "q".
+					s = Objects.toString(console.readLine("(y/N/s/[yn]q/?): "), "q").toLowerCase();
 					if (s.contentEquals("y") || s.contentEquals("yes")) {
 						possessive.right();
 					} else if (s.contentEquals("yq")) {
