@@ -8,7 +8,6 @@ import java.util.Random;
  */
 public class Time {
     private Random rnd = new Random();
-    private int hour, minute;
     private String task, solution;
     public String getTask() { return task; }
     public String getSolution() { return solution; }
@@ -23,8 +22,8 @@ public class Time {
     }
 
     public void shuffle() {
-        hour = rnd.nextInt(24);
-        minute = rnd.nextInt(60);
+        int hour = rnd.nextInt(24);
+        int minute = rnd.nextInt(60);
         task = String.format("%d:%02d", hour, minute);
 
         // From 31 on, the minutes are counted down to the next hour.
