@@ -28,7 +28,7 @@ public class Time {
 
         // From 31 on, the minutes are counted down to the next hour.
         String part = "";
-        int named = minute > 30 ? hour + 1 : hour;
+        int namedHour = minute > 30 ? hour + 1 : hour;
         if (minute == 15) {
             part = " na robo";
         } else if (minute == 30) {
@@ -42,7 +42,7 @@ public class Time {
         }
 
         // 7:00 and 19:00 are "saa moja", 6:00 and 18:00 "saa kumi na mbili".
-        int swahili = (named + 6) % 12;
+        int swahiliHour = (namedHour + 6) % 12;
         String period;
         if (6 <= hour && hour < 12) {
             period = "asubuhi";
@@ -53,7 +53,7 @@ public class Time {
         } else {
             period = "usiku";
         }
-        solution = "saa " + words(swahili == 0 ? 12 : swahili) + part + " " + period;
+        solution = "saa " + words(swahiliHour == 0 ? 12 : swahiliHour) + part + " " + period;
     }
 
     public Time() {
