@@ -28,6 +28,7 @@ public class GermanNamesTest {
             String name = numbers.getClassName();
             assertTrue(name, name.equals("-") || name.contains("Sn.") || name.contains("Pl."));
         }
+        // The class names are static: build one more under the default locale for the tests after this one.
         new Possessive();
     }
 }
